@@ -1,0 +1,19 @@
+// Stand-in for Minecraft 1.12.2's ModelResourceLocation: a model's location and variant.
+package net.minecraft.client.renderer.block.model;
+
+import net.minecraft.util.ResourceLocation;
+
+public class ModelResourceLocation extends ResourceLocation {
+
+    private final String variant;
+
+    public ModelResourceLocation(ResourceLocation location, String variant) {
+        super(location.getResourceDomain(), location.getResourcePath());
+        this.variant = variant;
+    }
+
+    @Override
+    public String toString() {
+        return super.toString() + "#" + variant;
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for Minecraft 1.12.2's TextComponentString: chat text from a plain string.
+package net.minecraft.util.text;
+
+public class TextComponentString implements ITextComponent {
+
+    private final String text;
+
+    public TextComponentString(String text) {
+        this.text = text;
+    }
+
+    @Override
+    public String getUnformattedText() {
+        return text;
+    }
+}

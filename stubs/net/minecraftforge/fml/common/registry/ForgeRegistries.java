@@ -1,0 +1,13 @@
+// Stand-in for Forge's ForgeRegistries: the item and sound registries.
+package net.minecraftforge.fml.common.registry;
+
+import net.minecraft.item.Item;
+import net.minecraft.util.SoundEvent;
+import net.minecraftforge.registries.ForgeRegistry;
+import net.minecraftforge.registries.IForgeRegistry;
+
+public class ForgeRegistries {
+
+    public static final IForgeRegistry<Item> ITEMS = new ForgeRegistry<>();
+    public static final IForgeRegistry<SoundEvent> SOUND_EVENTS = new ForgeRegistry<>();
+}

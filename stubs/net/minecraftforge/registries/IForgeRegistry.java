@@ -1,0 +1,22 @@
+// Stand-in for Forge's IForgeRegistry: a registry of one kind of entry.
+package net.minecraftforge.registries;
+
+import java.util.Collection;
+
+import net.minecraft.util.ResourceLocation;
+
+public interface IForgeRegistry<V extends IForgeRegistryEntry<V>> {
+
+    void register(V value);
+
+    @SuppressWarnings("unchecked")
+    default void registerAll(V... values) {
+        for (V value : values) {
+            register(value);
+        }
+    }
+
+    V getValue(ResourceLocation key);
+
+    Collection<V> getValues();
+}
