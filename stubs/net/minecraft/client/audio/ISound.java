@@ -13,8 +13,4 @@ public interface ISound {
     boolean canRepeat();
 
     float getXPosF();
-
-    float getYPosF();
-
-    float getZPosF();
 }

@@ -40,14 +40,4 @@ public abstract class PositionedSound implements ISound {
     public float getXPosF() {
         return field_147660_d;
     }
-
-    @Override
-    public float getYPosF() {
-        return field_147661_e;
-    }
-
-    @Override
-    public float getZPosF() {
-        return field_147658_f;
-    }
 }

@@ -11,13 +11,11 @@ public class KeyBinding {
     private static final String[] ROWS = {"QWERTYUIOP", "ASDFGHJKL", "ZXCVBNM"};
     private static final int[] ROW_STARTS = {16, 30, 44};
 
-    private final String keyDescription;
     private final String keyCategory;
     private final int keyCode;
     private int pressTime;
 
     public KeyBinding(String description, int keyCode, String category) {
-        this.keyDescription = description;
         this.keyCode = keyCode;
         this.keyCategory = category;
         KEYBIND_ARRAY.add(this);
@@ -51,15 +49,7 @@ public class KeyBinding {
         return "NONE";
     }
 
-    public String getKeyDescription() {
-        return keyDescription;
-    }
-
     public String getKeyCategory() {
         return keyCategory;
-    }
-
-    public int getKeyCode() {
-        return keyCode;
     }
 }

@@ -5,11 +5,9 @@ import net.minecraft.entity.Entity;
 
 public abstract class Render<T extends Entity> {
 
-    protected final RenderManager renderManager;
     protected float field_76989_e;   // shadowSize
 
     protected Render(RenderManager renderManager) {
-        this.renderManager = renderManager;
     }
 
     public abstract void doRender(T entity, double x, double y, double z, float entityYaw, float partialTicks);

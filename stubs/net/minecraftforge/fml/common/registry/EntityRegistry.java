@@ -16,8 +16,8 @@ public class EntityRegistry {
                                          String entityName, int id, Object mod, int trackingRange,
                                          int updateFrequency, boolean sendsVelocityUpdates,
                                          int eggPrimary, int eggSecondary) {
-        registrations.add(new EntityRegistration(registryName, entityClass, entityName, id, trackingRange,
-                updateFrequency, sendsVelocityUpdates, eggPrimary, eggSecondary));
+        registrations.add(new EntityRegistration(entityClass, entityName, id, trackingRange, updateFrequency,
+                eggPrimary, eggSecondary));
     }
 
     /** A new entity of the registered name, made through its (World) constructor. */
@@ -32,22 +32,17 @@ public class EntityRegistry {
 
     public static class EntityRegistration {
 
-        public final ResourceLocation registryName;
         public final Class<? extends Entity> entityClass;
         public final String entityName;
         public final int modId, trackingRange, updateFrequency, eggPrimary, eggSecondary;
-        public final boolean sendsVelocityUpdates;
 
-        EntityRegistration(ResourceLocation registryName, Class<? extends Entity> entityClass, String entityName,
-                           int modId, int trackingRange, int updateFrequency, boolean sendsVelocityUpdates,
-                           int eggPrimary, int eggSecondary) {
-            this.registryName = registryName;
+        EntityRegistration(Class<? extends Entity> entityClass, String entityName, int modId, int trackingRange,
+                           int updateFrequency, int eggPrimary, int eggSecondary) {
             this.entityClass = entityClass;
             this.entityName = entityName;
             this.modId = modId;
             this.trackingRange = trackingRange;
             this.updateFrequency = updateFrequency;
-            this.sendsVelocityUpdates = sendsVelocityUpdates;
             this.eggPrimary = eggPrimary;
             this.eggSecondary = eggSecondary;
         }

@@ -1,17 +1,14 @@
-// Stand-in for Forge's MessageContext: the side a message arrived on and the connection it came through.
+// Stand-in for Forge's MessageContext: the connection a message came through.
 package net.minecraftforge.fml.common.network.simpleimpl;
 
 import net.minecraft.network.NetHandlerPlayServer;
-import net.minecraftforge.fml.relauncher.Side;
 
 public class MessageContext {
 
-    public final Side side;
     private final NetHandlerPlayServer serverHandler;
 
-    public MessageContext(NetHandlerPlayServer serverHandler, Side side) {
+    public MessageContext(NetHandlerPlayServer serverHandler) {
         this.serverHandler = serverHandler;
-        this.side = side;
     }
 
     public NetHandlerPlayServer getServerHandler() {

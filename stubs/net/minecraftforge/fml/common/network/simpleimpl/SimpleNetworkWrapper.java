@@ -48,7 +48,7 @@ public class SimpleNetworkWrapper {
         IMessage received = create(messages.get(discriminator));
         received.fromBytes(buf);
         handlers.get(Side.SERVER).get(discriminator).onMessage(received,
-                new MessageContext(Minecraft.func_71410_x().field_71439_g.field_71135_a, Side.SERVER));
+                new MessageContext(Minecraft.func_71410_x().field_71439_g.field_71135_a));
     }
 
     private static <T> T create(Class<? extends T> type) {
