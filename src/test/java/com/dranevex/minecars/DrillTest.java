@@ -44,7 +44,7 @@ public class DrillTest {
 
     private static final String DIAMOND = "diamond_drill_minecar";
     private static final String NETHERITE = "netherite_drill_minecar";
-    private static final DamageSource HIT = new DamageSource("generic", null);
+    private static final DamageSource HIT = new DamageSource(null);
 
     @BeforeClass
     public static void load() throws Exception {
