@@ -102,6 +102,9 @@ public class DrillTest {
         game.player.interactOn(drill, EnumHand.MAIN_HAND);
         assertEquals(21600, drill.getFuelTicks());
         assertSame(Items.field_151133_ar, game.held().func_77973_b());
+        game.player.func_184611_a(EnumHand.OFF_HAND, new ItemStack(Items.field_151129_at));
+        game.player.interactOn(drill, EnumHand.OFF_HAND);
+        assertSame(Items.field_151133_ar, game.player.func_184586_b(EnumHand.OFF_HAND).func_77973_b());
 
         Game.save(drill, "FuelTicks", 23000);
         game.hold(Items.COAL, 1);

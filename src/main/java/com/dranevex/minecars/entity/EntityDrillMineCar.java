@@ -288,10 +288,10 @@ public abstract class EntityDrillMineCar extends EntityAnimal implements IAnimat
                         int newFuel = Math.min(24000, this.getFuelTicks() + burnTime);
                         int added = newFuel - this.getFuelTicks();
                         this.field_70180_af.func_187227_b(FUEL_TICKS, newFuel);
-                        // A main-hand lava bucket is swapped for an empty bucket, creative mode
-                        // included. Any other fuel loses one item, and nothing is used up in
+                        // A lava bucket in either hand is swapped for an empty bucket, creative
+                        // mode included. Any other fuel loses one item, and nothing is used up in
                         // creative mode.
-                        if (hand == EnumHand.MAIN_HAND && stack.func_77973_b() == Items.field_151129_at) {
+                        if (stack.func_77973_b() == Items.field_151129_at) {
                             player.func_184611_a(hand, new ItemStack(Items.field_151133_ar));
                         } else if (!player.field_71075_bZ.field_75098_d) {
                             stack.func_190918_g(1);
