@@ -126,6 +126,10 @@ public class ClientTest {
         MC.pressKey(33);
         assertFalse(drill.isDrillActive());
         assertEquals(3200, drill.getFuelTicks());
+        game.player.func_184220_m(drill);
+        MC.pressKey(30);
+        assertFalse(drill.isDrillActive());
+        assertEquals(3200, drill.getFuelTicks());
     }
 
     @Test

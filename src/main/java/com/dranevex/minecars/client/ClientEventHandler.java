@@ -87,8 +87,13 @@ public class ClientEventHandler {
         if (player == null) return;
 
         Entity ridden = player.func_184187_bx();
-        // Both keys do nothing unless the player is riding a drill cart.
-        if (!(ridden instanceof EntityDrillMineCar)) return;
+        // Both keys do nothing unless the player is riding a drill cart; presses on foot are
+        // consumed here, so none of them is sent after boarding.
+        if (!(ridden instanceof EntityDrillMineCar)) {
+            KEY_TOGGLE_DRILL.func_151468_f();
+            KEY_REFUEL.func_151468_f();
+            return;
+        }
 
         // Each call consumes one queued press, so one key press sends one message.
         if (KEY_TOGGLE_DRILL.func_151468_f()) {
