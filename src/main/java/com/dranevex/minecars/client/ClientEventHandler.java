@@ -106,9 +106,9 @@ public class ClientEventHandler {
 
     @SideOnly(Side.CLIENT)
     @SubscribeEvent
-    public void onClientTick(net.minecraftforge.fml.common.gameevent.TickEvent.ClientTickEvent event) {
+    public void onClientTick(TickEvent.ClientTickEvent event) {
         // Only the END phase is handled, so the work runs once per tick.
-        if (event.phase != net.minecraftforge.fml.common.gameevent.TickEvent.Phase.END) return;
+        if (event.phase != TickEvent.Phase.END) return;
 
         Minecraft mc = Minecraft.func_71410_x();
         if (mc.field_71441_e == null) return;

@@ -198,7 +198,7 @@ public abstract class EntityDrillMineCar extends EntityAnimal implements IAnimat
 
     // --- Data accessors ---
     public boolean isDrillActive() {
-        return (Boolean) this.field_70180_af.func_187225_a(DRILL_ACTIVE);
+        return this.field_70180_af.func_187225_a(DRILL_ACTIVE);
     }
 
     public void setDrillActive(boolean active) {
@@ -206,7 +206,7 @@ public abstract class EntityDrillMineCar extends EntityAnimal implements IAnimat
     }
 
     public int getFuelTicks() {
-        return (Integer) this.field_70180_af.func_187225_a(FUEL_TICKS);
+        return this.field_70180_af.func_187225_a(FUEL_TICKS);
     }
 
     public boolean isFueled() {
@@ -214,15 +214,15 @@ public abstract class EntityDrillMineCar extends EntityAnimal implements IAnimat
     }
 
     private int getHeatTicks() {
-        return (Integer) this.field_70180_af.func_187225_a(HEAT_TICKS);
+        return this.field_70180_af.func_187225_a(HEAT_TICKS);
     }
 
     private int getCooldownTicks() {
-        return (Integer) this.field_70180_af.func_187225_a(COOLDOWN_TICKS);
+        return this.field_70180_af.func_187225_a(COOLDOWN_TICKS);
     }
 
     private int getPlungeTicks() {
-        return (Integer) this.field_70180_af.func_187225_a(PLUNGE_TICKS);
+        return this.field_70180_af.func_187225_a(PLUNGE_TICKS);
     }
 
     public float getSpeedFactor() {
@@ -234,16 +234,16 @@ public abstract class EntityDrillMineCar extends EntityAnimal implements IAnimat
     public Entity func_184179_bs() {
         // The first passenger controls the drill. With no passengers this returns null, which the
         // right-click, drilling and attack checks rely on.
-        return this.func_184188_bt().isEmpty() ? null : (Entity) this.func_184188_bt().get(0);
+        return this.func_184188_bt().isEmpty() ? null : this.func_184188_bt().get(0);
     }
 
     @Override
     public double func_70042_X() {
         // The mount offset is 0.35 of the height, which is 0.42 for the 1.2-tall drill.
-        return (double) this.field_70131_O * 0.35;
+        return this.field_70131_O * 0.35;
     }
 
-    public net.minecraft.util.math.AxisAlignedBB func_184177_bl() {
+    public AxisAlignedBB func_184177_bl() {
         return this.func_174813_aQ().func_72314_b(3.0D, 2.0D, 3.0D);
     }
 
@@ -262,7 +262,7 @@ public abstract class EntityDrillMineCar extends EntityAnimal implements IAnimat
                 if (!player.field_71075_bZ.field_75098_d) {
                     stack.func_190918_g(1);
                 }
-                this.field_70170_p.func_184133_a((EntityPlayer) null, this.func_180425_c(),
+                this.field_70170_p.func_184133_a(null, this.func_180425_c(),
                         SoundEvents.field_187725_r, SoundCategory.NEUTRAL, 1.0F, 1.0F);
             }
             return true;
@@ -296,7 +296,7 @@ public abstract class EntityDrillMineCar extends EntityAnimal implements IAnimat
                         } else if (!player.field_71075_bZ.field_75098_d) {
                             stack.func_190918_g(1);
                         }
-                        this.field_70170_p.func_184133_a((EntityPlayer) null, this.func_180425_c(),
+                        this.field_70170_p.func_184133_a(null, this.func_180425_c(),
                                 SoundEvents.field_187616_bj, SoundCategory.NEUTRAL, 0.6F, 1.4F);
                         this.sendChat(player,
                                 "\u00a7a+" + added / 20 + Lang.pick("s de combustible", "s of fuel") + " \u00a77(" + newFuel / 20 + "s / " + 1200 + Lang.pick("s total)", "s total)"));
@@ -355,7 +355,7 @@ public abstract class EntityDrillMineCar extends EntityAnimal implements IAnimat
             stack.func_190918_g(1);
         }
 
-        this.field_70170_p.func_184133_a((EntityPlayer) null, this.func_180425_c(), SoundEvents.field_187616_bj,
+        this.field_70170_p.func_184133_a(null, this.func_180425_c(), SoundEvents.field_187616_bj,
                 SoundCategory.NEUTRAL, 0.6F, 1.4F);
         this.sendChat(rider, "\u00a7a+" + added / 20 + Lang.pick("s de combustible", "s of fuel") + " \u00a77(" + newFuel / 20 + "s / " + 1200 + Lang.pick("s total)", "s total)"));
         return true;
@@ -367,10 +367,10 @@ public abstract class EntityDrillMineCar extends EntityAnimal implements IAnimat
     private void sendActionBar(EntityPlayer player, String message) {
         // Only the server-side player class gets the action bar packet; for any other player this
         // does nothing.
-        if (player instanceof net.minecraft.entity.player.EntityPlayerMP) {
-            ((net.minecraft.entity.player.EntityPlayerMP) player).field_71135_a
-                    .func_147359_a(new net.minecraft.network.play.server.SPacketChat(new TextComponentString(message),
-                            net.minecraft.util.text.ChatType.GAME_INFO));
+        if (player instanceof EntityPlayerMP) {
+            ((EntityPlayerMP) player).field_71135_a
+                    .func_147359_a(new SPacketChat(new TextComponentString(message),
+                            ChatType.GAME_INFO));
         }
     }
 
@@ -393,7 +393,7 @@ public abstract class EntityDrillMineCar extends EntityAnimal implements IAnimat
                 }
             }
 
-            this.field_70170_p.func_184133_a((EntityPlayer) null, this.func_180425_c(), SoundEvents.field_187638_cR,
+            this.field_70170_p.func_184133_a(null, this.func_180425_c(), SoundEvents.field_187638_cR,
                     SoundCategory.NEUTRAL, 1.0F, 1.0F);
             this.func_70106_y();
             return false;
@@ -546,7 +546,7 @@ public abstract class EntityDrillMineCar extends EntityAnimal implements IAnimat
         // rest to 1.2 at full speed.
         if (this.isFueled() && moving && --this.engineSoundTimer <= 0) {
             this.engineSoundTimer = 12;
-            this.field_70170_p.func_184133_a((EntityPlayer) null, this.func_180425_c(),
+            this.field_70170_p.func_184133_a(null, this.func_180425_c(),
                     SoundEvents.field_187782_ds, SoundCategory.NEUTRAL, 0.5F, 0.8F + this.speedFactor * 0.4F);
         }
 
@@ -554,7 +554,7 @@ public abstract class EntityDrillMineCar extends EntityAnimal implements IAnimat
             // The spin sound repeats every 8 ticks and stays silent during cooldown.
             if (--this.drillSoundTimer <= 0) {
                 this.drillSoundTimer = 8;
-                this.field_70170_p.func_184133_a((EntityPlayer) null, this.func_180425_c(), ModSounds.DRILL_SPIN,
+                this.field_70170_p.func_184133_a(null, this.func_180425_c(), ModSounds.DRILL_SPIN,
                         SoundCategory.NEUTRAL, 0.8F, 1.0F);
             }
         }
@@ -566,7 +566,7 @@ public abstract class EntityDrillMineCar extends EntityAnimal implements IAnimat
             if (++this.idleActiveTicks >= AUTO_SHUTOFF_TICKS) {
                 this.idleActiveTicks = 0;
                 this.setDrillActive(false);
-                this.field_70170_p.func_184133_a((EntityPlayer) null, this.func_180425_c(), ModSounds.DRILL_DEACTIVATE,
+                this.field_70170_p.func_184133_a(null, this.func_180425_c(), ModSounds.DRILL_DEACTIVATE,
                         SoundCategory.NEUTRAL, 0.6F, 1.2F);
                 if (passenger instanceof EntityPlayer) {
                     this.sendChat((EntityPlayer) passenger, "\u00a77" + Lang.pick("Taladro apagado automaticamente (llevaba parado un rato)", "Drill turned off automatically (been idle for a while)"));
@@ -581,7 +581,7 @@ public abstract class EntityDrillMineCar extends EntityAnimal implements IAnimat
 
         if (this.isFueled() && this.getFuelTicks() <= LOW_FUEL_THRESHOLD && !this.lowFuelWarned) {
             this.lowFuelWarned = true;
-            this.field_70170_p.func_184133_a((EntityPlayer) null, this.func_180425_c(),
+            this.field_70170_p.func_184133_a(null, this.func_180425_c(),
                     SoundEvents.field_187679_dF, SoundCategory.NEUTRAL, 1.0F, 0.6F);
             if (passenger instanceof EntityPlayer) {
                 this.sendChat((EntityPlayer) passenger, "\u00a7c\u00a7l" + Lang.pick("\u00a1Combustible bajo!", "Low fuel!"));
@@ -610,7 +610,7 @@ public abstract class EntityDrillMineCar extends EntityAnimal implements IAnimat
             return;
         }
 
-        EnumFacing facing = EnumFacing.func_176733_a((double) this.field_70177_z);
+        EnumFacing facing = EnumFacing.func_176733_a(this.field_70177_z);
         BlockPos center = this.func_180425_c().func_177972_a(facing);
         int size = this.getTunnelSize();
         int half = size / 2;
@@ -773,8 +773,8 @@ public abstract class EntityDrillMineCar extends EntityAnimal implements IAnimat
 
     private void dropAsItem(BlockPos pos, ItemStack stack) {
         // Items spawn centred in the broken block, not at the drill.
-        EntityItem itemEntity = new EntityItem(this.field_70170_p, (double) pos.func_177958_n() + 0.5D,
-                (double) pos.func_177956_o() + 0.5D, (double) pos.func_177952_p() + 0.5D, stack);
+        EntityItem itemEntity = new EntityItem(this.field_70170_p, pos.func_177958_n() + 0.5D,
+                pos.func_177956_o() + 0.5D, pos.func_177952_p() + 0.5D, stack);
         itemEntity.func_174869_p();
         this.field_70170_p.func_72838_d(itemEntity);
     }
@@ -838,7 +838,7 @@ public abstract class EntityDrillMineCar extends EntityAnimal implements IAnimat
             }
         }
 
-        this.field_70170_p.func_184133_a((EntityPlayer) null, base, ModSounds.DRILL_PLUNGE, SoundCategory.NEUTRAL, 1.0F, 1.0F);
+        this.field_70170_p.func_184133_a(null, base, ModSounds.DRILL_PLUNGE, SoundCategory.NEUTRAL, 1.0F, 1.0F);
 
         // Fire ring around the impact site, only for high plunges.
         if (this.hasPlungeFireRing() && fallDistance >= 7.0D) {
@@ -862,9 +862,9 @@ public abstract class EntityDrillMineCar extends EntityAnimal implements IAnimat
         // Twelve angles at radius 2 round to distinct cells such as (2,0), (2,1), (1,2) and (0,2).
         // Fire goes only at the landing Y level.
         for (int i = 0; i < 12; i++) {
-            double angle = 2.0D * Math.PI * (double) i / 12.0D;
-            int x = center.func_177958_n() + (int) Math.round(Math.cos(angle) * (double) radius);
-            int z = center.func_177952_p() + (int) Math.round(Math.sin(angle) * (double) radius);
+            double angle = 2.0D * Math.PI * i / 12.0D;
+            int x = center.func_177958_n() + (int) Math.round(Math.cos(angle) * radius);
+            int z = center.func_177952_p() + (int) Math.round(Math.sin(angle) * radius);
             BlockPos firePos = new BlockPos(x, center.func_177956_o(), z);
 
             // Only place on a solid surface so the fire stays.

@@ -53,9 +53,9 @@ public class MessageToggleDrill implements IMessage {
                             double tipY = car.field_70163_u + 0.4;
                             double tipZ = car.field_70161_v + look.field_72449_c * 1.3;
                             // 6 partículas de lava y 10 de humo en la punta del taladro.
-                            ((WorldServer)(Object) car.field_70170_p).func_175739_a(EnumParticleTypes.LAVA,
+                            ((WorldServer) car.field_70170_p).func_175739_a(EnumParticleTypes.LAVA,
                                     tipX, tipY, tipZ, 6, 0.2, 0.15, 0.2, 0.02);
-                            ((WorldServer)(Object) car.field_70170_p).func_175739_a(EnumParticleTypes.SMOKE_NORMAL,
+                            ((WorldServer) car.field_70170_p).func_175739_a(EnumParticleTypes.SMOKE_NORMAL,
                                     tipX, tipY, tipZ, 10, 0.25, 0.2, 0.25, 0.02);
                         }
                     } else {
