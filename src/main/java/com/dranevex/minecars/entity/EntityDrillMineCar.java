@@ -269,7 +269,7 @@ public abstract class EntityDrillMineCar extends EntityAnimal implements IAnimat
         } else if (!stack.func_190926_b() && this.func_184179_bs() == null) {
             // With a full tank, a fuel item returns here without mounting. A non-fuel item falls
             // through and mounts the player.
-            if (this.getFuelTicks() >= 24000) {
+            if (this.getFuelTicks() >= MAX_FUEL) {
                 int burnTimeCheck = TileEntityFurnace.func_145952_a(stack);
                 if (burnTimeCheck > 0) {
                     if (!this.field_70170_p.field_72995_K) {
@@ -285,7 +285,7 @@ public abstract class EntityDrillMineCar extends EntityAnimal implements IAnimat
                         // Fuel is capped at 24000, and only what actually fits is reported. A
                         // 1600-tick item on 23000 gives newFuel 24000 and added 1000, shown as
                         // "+50s (1200s / 1200s total)".
-                        int newFuel = Math.min(24000, this.getFuelTicks() + burnTime);
+                        int newFuel = Math.min(MAX_FUEL, this.getFuelTicks() + burnTime);
                         int added = newFuel - this.getFuelTicks();
                         this.field_70180_af.func_187227_b(FUEL_TICKS, newFuel);
                         // A lava bucket in either hand is swapped for an empty bucket, creative
@@ -324,7 +324,7 @@ public abstract class EntityDrillMineCar extends EntityAnimal implements IAnimat
         if (this.field_70170_p.field_72995_K || stack.func_190926_b())
             return false;
 
-        if (this.getFuelTicks() >= 24000) {
+        if (this.getFuelTicks() >= MAX_FUEL) {
             this.sendChat(rider, "\u00a7a" + Lang.pick("Ya esta lleno de combustible.", "Already fully fueled."));
             return false;
         }
@@ -336,7 +336,7 @@ public abstract class EntityDrillMineCar extends EntityAnimal implements IAnimat
             return false;
         }
 
-        int newFuel = Math.min(24000, this.getFuelTicks() + burnTime);
+        int newFuel = Math.min(MAX_FUEL, this.getFuelTicks() + burnTime);
         int added = newFuel - this.getFuelTicks();
         this.field_70180_af.func_187227_b(FUEL_TICKS, newFuel);
 
@@ -447,7 +447,7 @@ public abstract class EntityDrillMineCar extends EntityAnimal implements IAnimat
                 // the 0.15 base attribute times this factor, so half throttle gives 0.075.
                 this.speedFactor = Math.max(0.0F, this.speedFactor - 1.0F / 30.0F);
             } else {
-                this.speedFactor = Math.min(1.0F, this.speedFactor + 1.0F / 60.0F);
+                this.speedFactor = Math.min(1.0F, this.speedFactor + 1.0F / ACCEL_TICKS);
             }
 
             this.field_70747_aH = this.func_70689_ay() * 0.1F;
@@ -498,7 +498,7 @@ public abstract class EntityDrillMineCar extends EntityAnimal implements IAnimat
 
     private void tickPlungeFalling() {
         boolean fallingWithDrill = this.isDrillActive() && this.isFueled() && !this.field_70122_E
-                && this.field_70181_x < -0.08D && (double) this.field_70143_R >= 4.0D;
+                && this.field_70181_x < -0.08D && this.field_70143_R >= PLUNGE_MIN_FALL;
         // This keeps the plunge animation running during a fall. tickFuel lowers the value by one
         // first, so while the drill keeps falling it stays at 10 and lingers for 10 ticks after
         // the fall ends.
@@ -782,7 +782,7 @@ public abstract class EntityDrillMineCar extends EntityAnimal implements IAnimat
     // --- Fall damage ---
     @Override
     public void func_180430_e(float distance, float damageMultiplier) {
-        boolean plunge = this.isDrillActive() && this.isFueled() && (double) distance >= 4.0D;
+        boolean plunge = this.isDrillActive() && this.isFueled() && distance >= PLUNGE_MIN_FALL;
 
         if (!this.field_70170_p.field_72995_K && plunge) {
             this.doPlunge(distance);
