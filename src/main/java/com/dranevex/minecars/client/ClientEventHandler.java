@@ -8,7 +8,6 @@ import com.dranevex.minecars.network.MineCarsNetwork;
 import com.dranevex.minecars.util.Lang;
 
 import java.io.IOException;
-import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
 
@@ -59,15 +58,13 @@ public class ClientEventHandler {
 
     private static boolean chambaSongPresent() {
         if (chambaPresent == null) {
-            boolean ok = false;
             try {
                 // The stream is opened only to test that the file exists and is closed at once;
                 // any IOException counts as absent.
                 Minecraft.func_71410_x().func_110442_L().func_110536_a(
                         new ResourceLocation(MineCarsMod.MODID, "sounds/drill/chamba.ogg")).close();
-                ok = true;
-            } catch (IOException e) { ok = false; }
-            chambaPresent = ok;
+                chambaPresent = true;
+            } catch (IOException e) { chambaPresent = false; }
         }
         return chambaPresent;
     }
@@ -115,8 +112,7 @@ public class ClientEventHandler {
         // "Chamba" para cada taladro activo y con combustible; el sonido se apaga solo al desactivarse.
         if (chambaSongPresent() && ++chambaScanTimer >= 5) {    // cada 5 ticks: no hace falta recorrer las entidades cada tick
             chambaScanTimer = 0;
-            List<Entity> loaded = mc.field_71441_e.field_72996_f;
-            for (Entity e : loaded) {
+            for (Entity e : mc.field_71441_e.field_72996_f) {
                 if (!(e instanceof EntityDrillMineCar)) continue;
                 EntityDrillMineCar car = (EntityDrillMineCar) e;
                 boolean active = car.isDrillActive() && car.isFueled();

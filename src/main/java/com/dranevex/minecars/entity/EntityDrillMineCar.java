@@ -270,8 +270,7 @@ public abstract class EntityDrillMineCar extends EntityAnimal implements IAnimat
             // With a full tank, a fuel item returns here without mounting. A non-fuel item falls
             // through and mounts the player.
             if (this.getFuelTicks() >= MAX_FUEL) {
-                int burnTimeCheck = TileEntityFurnace.func_145952_a(stack);
-                if (burnTimeCheck > 0) {
+                if (TileEntityFurnace.func_145952_a(stack) > 0) {
                     if (!this.field_70170_p.field_72995_K) {
                         this.sendChat(player,
                                 "\u00a7a" + Lang.pick("Ya esta lleno de combustible.", "Already fully fueled."));
@@ -852,7 +851,7 @@ public abstract class EntityDrillMineCar extends EntityAnimal implements IAnimat
         if (block == Blocks.field_150348_b) {
             return Blocks.field_150347_e.func_176223_P();
         } else {
-            return block == Blocks.field_150424_aL ? null : null;
+            return null;
         }
     }
 
