@@ -17,7 +17,6 @@ public class Blocks {
     public static final Block field_150343_Z = new Block(Material.ROCK, 50.0F);                        // OBSIDIAN
     public static final Block field_150378_br = new Block(Material.ROCK, -1.0F).setDrop(null);         // END_PORTAL_FRAME
     public static final Block field_150381_bn = new Block(Material.ROCK, 5.0F);                        // ENCHANTING_TABLE
-    public static final Block field_150424_aL = new Block(Material.ROCK, 0.4F);                        // NETHERRACK
     public static final Block field_150478_aa = new BlockTorch();                                      // TORCH
     public static final Block field_150480_ab = new Block(Material.FIRE, 0.0F).setDrop(null);          // FIRE
 }
